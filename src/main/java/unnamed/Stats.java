@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * The default constructor places it at the origin; all counters start at zero.
+ */
+public final class Stats {
+    public int x;
+    public int y;
+    public int width;
+    public int height;
+    public int gold = 0;
+    public int bonus;
+
+    public Stats() {
+        this.x = 0;
+        this.y = 0;
+    }
+
+    public Stats(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
+}
