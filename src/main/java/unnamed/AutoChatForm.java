@@ -32,9 +32,9 @@ public class AutoChatForm extends Form implements CommandListener {
 
 	@Override
 	public void commandAction(Command command, Displayable displayable) {
-		// OK only returns the display to Display2.screen.
+		// OK only returns the display to the game canvas.
 		if (command == okCommand) {
-			Display.getDisplay(GameMidlet.instance).setCurrent(Display2.screen);
+			Display.getDisplay(GameMidlet.instance).setCurrent(GameEngine.engine);
 		}
 	}
 }

@@ -475,7 +475,7 @@ public class CheatCommands {
 		if (ui.inventory != null) {
 			for (int i = 0; i < ui.inventory.length; ++i) {
 				if (ui.inventory[i] != null) {
-					short itemId = ui.inventory[i].info.id;
+					int itemId = ui.inventory[i].info.id;
 					if (itemId >= 953 && itemId <= 957 || itemId == 1249) {
 						BotMenu.selectedIndex = i;
 						BotMenu.refreshItems();
@@ -519,7 +519,7 @@ public class CheatCommands {
 
 	public static void handleSpecialMessage(String param) {
 
-		if (!param.endsWith(GameStrings.notEnoughMpMessage) || !autoTransferEnabled) {
+		if (!param.endsWith(GameStrings.notEnoughMpMessage) || !autoTransferAttackEnabled) {
 			String text;
 			if (param.endsWith(text = TextTable.text(30)) && commandsEnabled) {
 				text = param.substring(0, param.indexOf(text));
@@ -569,7 +569,7 @@ public class CheatCommands {
 		g.setFont(Font.getFont(0, 1, 8));
 		if (IconLayout.getInstance().inventory[BotMenu.selectedIndex] != null) {
 			g.drawString(String.valueOf(new String(new char[] { 'I', 'D', ':', ' ' }))
-					+ IconLayout.getInstance().inventory[BotMenu.selectedIndex].info.id, 10, Display2.display.getHeight() / 3, 36);
+					+ IconLayout.getInstance().inventory[BotMenu.selectedIndex].info.id, 10, GameEngine.engine.getHeight() / 3, 36);
 			return;
 		}
 	}

@@ -37,8 +37,8 @@ public final class Enemy extends IconLayout {
 			// Maps 9 and 10 use the class table; class id 0 is skipped because its entry is -1.
 			if (getPlayer().mapId >= 9
 					&& getPlayer().mapId <= 10
-					&& getPlayer().classInfo.id > 0
-					&& targetMap[getPlayer().classInfo.id] == this.frame.id) {
+					&& getPlayer().classId > 0
+					&& targetMap[getPlayer().classId] == this.frame.id) {
 				// With a quest, the emote shows only on its last step. Before that, none is set.
 				if (getPlayer().quest != null) {
 					if (getPlayer().quest != null

@@ -32,7 +32,7 @@ public class GameScreen {
       }
 
       GameEngine.currentScreen = this;
-      ((Canvas)CanvasHolder.canvas).setFullScreenMode(true);
+      ((Canvas)GameEngine.engine).setFullScreenMode(true);
    }
 
    public void hide() {

@@ -8,6 +8,8 @@ public final class Item {
     public String title;
     public IconLayout owner;
     public int level;
+    public int x;
+    public int y;
 
     /**
      * typeId 0–6 picks an icon; any other value leaves iconId at 0.

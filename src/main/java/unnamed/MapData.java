@@ -12,7 +12,7 @@ public final class MapData {
 	public Image[] images;
 	public byte count;
 	public byte flags;
-	public Frame[] frames;
+	public Point[] frames;
 	public Entry[] entries;
 	public byte[][] tiles;
 	public String name;

@@ -12,6 +12,21 @@ public final class Missile {
 	private int state;
 	private static int[] frameCycle;
 
+	/**
+	 * Starts at (x, y) flying up in an arc, with velY even as the arc needs.
+	 */
+	public Missile(final int x, final int y, final int state) {
+		this.x = x;
+		this.y = y;
+		this.state = state;
+		this.velX = TrigUtil.randomInRange(-6, 7);
+		this.velY = -10;
+	}
+
+	public final void paint(final GraphicsContext g) {
+		SpriteRenderer.draw(g, 1435 + this.frame, this.x, this.y, 0, 3);
+	}
+
 	public final void update() {
 		// States 1 to 3 fly a short arc first; any other state homes in on the first actor.
 		if (this.state <= 0 || this.state >= 4) {

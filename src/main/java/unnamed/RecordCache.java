@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.util.Hashtable;
+
 public final class RecordCache {
 
-	public static ObjectCache cache;
+	public static Hashtable cache;
 
 	public static void store(final Record2 record) {
 		cache.put(new Short(record.id), record);
@@ -20,6 +22,6 @@ public final class RecordCache {
 	}
 
 	static {
-		cache = new ObjectCache();
+		cache = new Hashtable();
 	}
 }

@@ -10,6 +10,11 @@ public final class Stats {
     public int height;
     public int gold = 0;
     public int bonus;
+    public int nValue;
+    public int cValue;
+    public int mValue;
+    public int position;
+    public int offset;
 
     public Stats() {
         this.x = 0;

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MessageListener {
+	void onCommand(int command, Object data);
+}
