@@ -98,6 +98,7 @@ public class ServerStandIn {
 			}
 			break;
 		case USE:
+			hp = 100;
 			mp = 100;
 			send(INFO, fields("Đã dùng " + a));
 			break;
@@ -127,7 +128,7 @@ public class ServerStandIn {
 		}
 	}
 
-	/** A hit costs 10 MP and takes 35 HP off the mob, which hits back for 8. */
+	/** A hit costs 10 MP and takes 35 HP off the mob, which hits back for 20 while it lives. */
 	void attack(int id) throws IOException {
 		int[] mob = null;
 		for (int[] m : mobs) {
@@ -143,12 +144,13 @@ public class ServerStandIn {
 		mp -= 10;
 		mob[3] = Math.max(0, mob[3] - 35);
 		send(MOB_HP, fields(mob[0], mob[3]));
-		hp -= 8;
-		if (mob[3] == 0) {
+		if (mob[3] > 0) {
+			hp -= 20;
+		} else {
 			mobs.remove(mob);
 			exp += 60;
-			if (exp >= 100L * level * level) {
-				exp = 0;
+			if (exp >= 100L * (level + 1) * (level + 1)) {
+				exp -= 100L * (level + 1) * (level + 1);
 				level++;
 			}
 			if (!questDone) {

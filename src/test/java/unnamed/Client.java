@@ -56,11 +56,11 @@ final class Client {
 				&& Display.getDisplay(GameMidlet.instance).getCurrent() == GameEngine.engine);
 	}
 
-	/** Starts and plays the character of the first slot into the in-game screen. */
-	static void play() throws Exception {
+	/** Starts and plays the character of a slot into the in-game screen. */
+	static void play(int slot) throws Exception {
 		start();
 		await(() -> GameEngine.currentScreen == SaveSlotScreen.getInstance());
-		tap(SaveSlotScreen.getInstance(), 0);
+		tap(SaveSlotScreen.getInstance(), slot);
 		await(() -> GameEngine.currentScreen == BotMenu.getInstance() && !BotMenu.npcs.isEmpty()
 				&& BotMenu.actors.size() == 3);
 	}
@@ -70,6 +70,12 @@ final class Client {
 			Thread.sleep(100);
 		}
 		assertTrue(condition.getAsBoolean());
+	}
+
+	/** The stand-in's lines from index from on that start with prefix. */
+	static java.util.List<String> linesFrom(int from, String prefix) {
+		return serverLines.subList(from, serverLines.size()).stream().filter(l -> l.startsWith(prefix))
+				.collect(java.util.stream.Collectors.toList());
 	}
 
 	static void awaitServer(String line) throws InterruptedException {
@@ -97,6 +103,24 @@ final class Client {
 		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);
 		return f.getInt(o);
+	}
+
+	/** The text GameEngine.showMessage shows now. */
+	static String message() {
+		try {
+			java.lang.reflect.Field f = GameEngine.class.getDeclaredField("message");
+			f.setAccessible(true);
+			return (String) f.get(null);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Hands the program a message as if the server sent it. */
+	static void receive(int command, byte[] body) throws Exception {
+		synchronized (GameEngine.engine) {
+			ActionDispatcher.handle(command, body);
+		}
 	}
 
 	/** Opens the chat box with the left soft key and sends text with its OK. */
