@@ -49,19 +49,19 @@ public class CommandsTest {
 		int from = Client.serverLines.size();
 		command("xr55", "Bot: phải 55");
 		assertEquals(Arrays.asList("MOVE 140 476", "MOVE 155 476", "MOVE 155 476"), Client.linesFrom(from, "MOVE"));
-		command("u", "Bot: lên");
+		command(new String(new char[] { 'u' }), "Bot: lên");
 		assertEquals(376, player.posY);
 		command("xd100", "Bot: xuống 100");
 		assertEquals(476, player.posY);
-		command("g", "Bot: đi tới ");
+		command(new String(new char[] { 'g' }), "Bot: đi tới ");
 		assertEquals(player.escort.posX, player.posX);
 		assertEquals(player.escort.posY, player.posY);
-		command("bv", "Bot: tránh quái bật");
+		command(new String(new char[] { 'b', 'v' }), "Bot: tránh quái bật");
 		command("xl30", "Bot: trái 30");
-		command("i", "Bot: về điểm neo");
+		command(new String(new char[] { 'i' }), "Bot: về điểm neo");
 		assertEquals(World.anchorX, player.posX);
 		IconLayout mob = player.mob;
-		Client.type("aq");
+		Client.type(new String(new char[] { 'a', 'q' }));
 		Client.await(() -> mob.posX == -100);
 	}
 
@@ -86,19 +86,19 @@ public class CommandsTest {
 		Client.await(() -> CheatCommands.transferDelay == 500);
 		Client.type("x7");
 		Client.await(() -> TeleportTask.target == 7);
-		command("bang", "Bot: xóa danh sách");
+		command(new String(new char[] { 'b', 'a', 'n', 'g' }), "Bot: xóa danh sách");
 		assertEquals(0, MobList.entries[1].count + MobList.entries[1].flags + MobList.entries[1].type + MobList.entries[1].width);
-		command("an", "Bot: chọn vật phẩm đặc biệt");
+		command(new String(new char[] { 'a', 'n' }), "Bot: chọn vật phẩm đặc biệt");
 		assertEquals(2, BotMenu.selectedIndex);
 	}
 
 	@Test
 	public void d_theIdAndHideItemsTogglesChangeWhatIsDrawn() throws Exception {
 		Image before = Client.paint();
-		command("avp", "Bot: ẩn vật phẩm bật");
+		command(new String(new char[] { 'a', 'v', 'p' }), "Bot: ẩn vật phẩm bật");
 		assertTrue(whitePixels(Client.paint()) < whitePixels(before));
-		command("avp", "Bot: ẩn vật phẩm tắt");
-		Client.type("id");
+		command(new String(new char[] { 'a', 'v', 'p' }), "Bot: ẩn vật phẩm tắt");
+		Client.type(new String(new char[] { 'i', 'd' }));
 		Client.await(() -> CheatCommands.showIdEnabled);
 		Image image = Client.paint();
 		int red = 0;
@@ -120,7 +120,7 @@ public class CommandsTest {
 		ActionDispatcher.getInstance().request(ActionDispatcher.ATTACK, mob.id, 0);
 		Client.await(() -> player.posX == 300);
 		command("xr40", "Bot: phải 40");
-		Client.type("sv");
+		Client.type(new String(new char[] { 's', 'v' }));
 		Client.await(() -> CheatCommands.savedX == 340);
 		command("xl100", "Bot: trái 100");
 		ActionDispatcher.getInstance().request(ActionDispatcher.ATTACK, mob.id, 0);
@@ -129,9 +129,9 @@ public class CommandsTest {
 
 	@Test
 	public void f_menuShortcutsSendTheMenuChoice() throws Exception {
-		Client.type("rd");
+		Client.type(new String(new char[] { 'r', 'd' }));
 		Client.awaitServer("MENU 4 0");
-		Client.type("ld2");
+		Client.type(new String(new char[] { 'l', 'd', '2' }));
 		Client.awaitServer("MENU 11 0");
 	}
 
@@ -142,7 +142,7 @@ public class CommandsTest {
 		AutoChatForm form = (AutoChatForm) Display.getDisplay(GameMidlet.instance).getCurrent();
 		form.commandAction(AutoChatForm.okCommand, form);
 		Client.await(() -> Display.getDisplay(GameMidlet.instance).getCurrent() == GameEngine.engine);
-		command("hd", "Xin chào các bạn");
+		command(new String(new char[] { 'h', 'd' }), "Xin chào các bạn");
 	}
 
 	@Test

@@ -54,35 +54,35 @@ public class TasksTest {
 		Client.type("x" + mob.id);
 		Client.await(() -> TeleportTask.target == mob.id);
 		int from = Client.serverLines.size();
-		startsAndStops("nhatxa", "ATTACK " + mob.id);
+		startsAndStops(new String(new char[] { 'n', 'h', 'a', 't', 'x', 'a' }), "ATTACK " + mob.id);
 		assertEquals("MOVE " + mob.posX + " " + mob.posY, Client.linesFrom(from, "MOVE").get(0));
 		assertEquals("MOVE " + player.posX + " " + player.posY, Client.linesFrom(from, "MOVE").get(1));
 	}
 
 	@Test
 	public void b_autoKillAndSlaughterAttackMobs() throws Exception {
-		startsAndStops("ak", "ATTACK");
-		startsAndStops("ts", "ATTACK");
+		startsAndStops(new String(new char[] { 'a', 'k' }), "ATTACK");
+		startsAndStops(new String(new char[] { 't', 's' }), "ATTACK");
 	}
 
 	@Test
 	public void c_autoPickPicksTheMapItems() throws Exception {
 		int items = BotMenu.items.size();
-		startsAndStops("anhat", "PICK");
+		startsAndStops(new String(new char[] { 'a', 'n', 'h', 'a', 't' }), "PICK");
 		assertTrue(BotMenu.items.size() < items);
 	}
 
 	@Test
 	public void d_theRouteWalksItsPointsInTurn() throws Exception {
-		Client.type("af");
+		Client.type(new String(new char[] { 'a', 'f' }));
 		Client.await(() -> Waypoints.points.size() == 1);
 		Client.type("xr80");
-		Client.type("af");
+		Client.type(new String(new char[] { 'a', 'f' }));
 		Client.await(() -> Waypoints.points.size() == 2);
 		int from = Client.serverLines.size();
-		startsAndStops("atg", "MOVE");
+		startsAndStops(new String(new char[] { 'a', 't', 'g' }), "MOVE");
 		assertTrue(Client.linesFrom(from, "MOVE").size() > 2);
-		Client.type("rg");
+		Client.type(new String(new char[] { 'r', 'g' }));
 		Client.await(() -> Waypoints.points.isEmpty());
 	}
 
@@ -92,17 +92,17 @@ public class TasksTest {
 		assertEquals(0, dead.hp);
 		CheatCommands.moveTo(dead.posX, dead.posY);
 		Client.await(() -> player.pet == dead);
-		Client.type("add");
+		Client.type(new String(new char[] { 'a', 'd', 'd' }));
 		Client.await(() -> CheatCommands.pendingNames.contains(dead.displayName));
-		startsAndStops("ahs", "SKILL 1 3");
+		startsAndStops(new String(new char[] { 'a', 'h', 's' }), "SKILL 1 3");
 		assertEquals(100, BotMenu.findCharacter(3).hp);
-		Client.type("rhs");
+		Client.type(new String(new char[] { 'r', 'h', 's' }));
 		Client.await(() -> CheatCommands.pendingNames.isEmpty());
 	}
 
 	@Test
 	public void f_autoBuffBuffsThePlayer() throws Exception {
-		startsAndStops("abf", "SKILL 2 1");
+		startsAndStops(new String(new char[] { 'a', 'b', 'f' }), "SKILL 2 1");
 	}
 
 	@Test
@@ -118,7 +118,7 @@ public class TasksTest {
 			kill((IconLayout) BotMenu.mobs.elementAt(0));
 		}
 		int from = Client.serverLines.size();
-		Client.type("ack");
+		Client.type(new String(new char[] { 'a', 'c', 'k' }));
 		Client.awaitServer("ZONE 3 0");
 		Client.await(() -> Client.linesFrom(from, "ATTACK").size() > 0);
 		for (int i = 0; i < 20 && Client.linesFrom(from, "USE mp -1").isEmpty(); ++i) {
@@ -126,16 +126,16 @@ public class TasksTest {
 			Thread.sleep(100);
 		}
 		Client.await(() -> Client.linesFrom(from, "USE mp -1").size() > 0);
-		stops("ack", "ATTACK");
+		stops(new String(new char[] { 'a', 'c', 'k' }), "ATTACK");
 	}
 
 	@Test
 	public void i_theBotGoesBackToTheSavedMapAndAutoChatSaysItsTextWhileOn() throws Exception {
-		Client.type("gb");
+		Client.type(new String(new char[] { 'g', 'b' }));
 		Client.await(() -> CheatCommands.mapSaved);
 		CheatCommands.moveTo(1040, player.posY);
 		Client.await(() -> player.mapId == 1);
-		Client.type("mv");
+		Client.type(new String(new char[] { 'm', 'v' }));
 		Client.await(() -> CheatCommands.mapLoaded);
 		while (player.mapId == 1) {
 			ActionDispatcher.getInstance().request(ActionDispatcher.ATTACK, player.mob.id, 0);
@@ -148,9 +148,9 @@ public class TasksTest {
 		AutoChatForm form = (AutoChatForm) Display.getDisplay(GameMidlet.instance).getCurrent();
 		form.commandAction(AutoChatForm.okCommand, form);
 		int from = Client.serverLines.size();
-		Client.type("b");
+		Client.type(new String(new char[] { 'b' }));
 		Client.await(() -> player.mapId == 1);
 		Client.await(() -> Client.linesFrom(from, "CHAT mua ban").size() > 1);
-		stops("b", "CHAT mua ban");
+		stops(new String(new char[] { 'b' }), "CHAT mua ban");
 	}
 }

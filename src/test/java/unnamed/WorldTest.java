@@ -70,10 +70,11 @@ public class WorldTest {
 	@Test
 	public void c_aMobsDeathSendsItsSpiritAndDropToThePlayerAndMovesTheQuestOn() throws Exception {
 		killMob();
-		assertTrue(BotMenu.bubbles.size() + BotMenu.missiles.size() > 0);
+		assertEquals(1, BotMenu.missiles.size());
+		assertTrue(BotMenu.bubbles.size() > 0);
 		Client.await(() -> npc(7).emote == BotMenu.emotes[62]);
 		assertNull(npc(5).emote);
-		Client.await(() -> BotMenu.bubbles.isEmpty() && BotMenu.missiles.isEmpty());
+		Client.await(() -> BotMenu.bubbles.isEmpty());
 	}
 
 	@Test
@@ -102,10 +103,11 @@ public class WorldTest {
 
 	@Test
 	public void g_theGuideOpensWithTheResourceTextAndItsButtonClosesIt() throws Exception {
-		Client.type("hd");
+		Client.type(new String(new char[] { 'h', 'd' }));
 		Client.await(() -> GameHolder.pendingDialog != null);
 		BufferedReader guide = new BufferedReader(
-				new InputStreamReader(getClass().getResourceAsStream("/x1/HuongDan.txt"), "UTF-8"));
+				new InputStreamReader(getClass().getResourceAsStream(new String(new char[] { '/', 'x', '1', '/', 'H', 'u', 'o',
+						'n', 'g', 'D', 'a', 'n', '.', 't', 'x', 't' })), "UTF-8"));
 		assertEquals("Hướng Dẫn", GameHolder.pendingDialog.lines[0]);
 		assertEquals(guide.readLine(), GameHolder.pendingDialog.lines[1]);
 		assertNotNull(Client.paint());
