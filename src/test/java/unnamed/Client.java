@@ -74,12 +74,13 @@ final class Client {
 
 	/** The stand-in's lines from index from on that start with prefix. */
 	static java.util.List<String> linesFrom(int from, String prefix) {
-		return serverLines.subList(from, serverLines.size()).stream().filter(l -> l.startsWith(prefix))
+		java.util.List<String> lines = new java.util.ArrayList<>(serverLines);
+		return lines.subList(from, lines.size()).stream().filter(l -> l.startsWith(prefix))
 				.collect(java.util.stream.Collectors.toList());
 	}
 
 	static void awaitServer(String line) throws InterruptedException {
-		await(() -> serverLines.contains(line) || serverLines.stream().anyMatch(l -> l.startsWith(line)));
+		await(() -> linesFrom(0, line).size() > 0);
 	}
 
 	/** Presses a key and waits for the loop to take it. */

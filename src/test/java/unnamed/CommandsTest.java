@@ -76,8 +76,15 @@ public class CommandsTest {
 	public void c_settingCommandsSetWhatTheGameReads() throws Exception {
 		Client.type("td60");
 		Client.await(() -> World.delay == 40);
+		int tick = GameEngine.tick;
+		Thread.sleep(1000);
+		assertTrue(GameEngine.tick - tick <= 26);
 		Client.type("td150");
 		Client.await(() -> World.delay == 0);
+		tick = GameEngine.tick;
+		Thread.sleep(1000);
+		assertTrue(GameEngine.tick - tick > 40);
+		Client.type("td50");
 		command("s5", "Bot: tốc độ bot 5");
 		assertEquals(5, CheatCommands.tickSpeed);
 		command("n3", "Bot: n = 3");

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Image;
@@ -53,7 +52,7 @@ public class SelectScreenTest {
 		Client.press(52); // key 4 turns back to the slot before, wrapping round
 		Client.tap(screen, 2);
 		Client.await(() -> GameEngine.currentScreen != screen);
-		assertFalse(Client.serverLines.stream().anyMatch(l -> l.startsWith("SELECT")));
+		assertTrue(Client.linesFrom(0, "SELECT").isEmpty());
 		Client.press(-6);
 		Client.await(() -> GameEngine.currentScreen == screen);
 	}
