@@ -136,13 +136,18 @@ public final class GameEngine extends Canvas implements Runnable {
 	protected void keyPressed(int keyCode) {
 		if (keyCode == -6) {
 			keyStates[12] = true;
-		} else if (keyCode == -7) {
+			return;
+		}
+		if (keyCode == -7) {
 			keyStates[13] = true;
-		} else if (getGameAction(keyCode) == LEFT) {
+			return;
+		}
+		int action = getGameAction(keyCode);
+		if (action == LEFT) {
 			keyStates[4] = true;
-		} else if (getGameAction(keyCode) == FIRE) {
+		} else if (action == FIRE) {
 			keyStates[5] = true;
-		} else if (getGameAction(keyCode) == RIGHT) {
+		} else if (action == RIGHT) {
 			keyStates[6] = true;
 		}
 	}
