@@ -28,7 +28,7 @@ public class ServerStandIn {
 	static final String[] MAPS = { "Làng Tân Thủ", "Thạch không vực", "Sinh tử vực" };
 	static final String[] NAMES = { "KiemKhach", "YSu" };
 	static final int[] CLASSES = { 1, 6 };
-	static final int[] NPC_IDS = { 13, 5, 7, 27, 31 };
+	static final int[] NPC_IDS = { 5, 13, 7, 27, 31 };
 	static final byte[] QUEST_STEPS = { 5, 7 };
 	static final int GATE_X = 1000;
 
@@ -199,7 +199,7 @@ public class ServerStandIn {
 		for (int k = 0; k < NPC_IDS.length; k++) {
 			d.writeByte(k);
 			d.writeByte(0);
-			d.writeInt(150 + k * 140);
+			d.writeInt(40 + k * 110);
 			d.writeInt(y - 60);
 			d.writeByte(k);
 		}

@@ -161,7 +161,6 @@ public final class GameEngine extends Canvas implements Runnable {
 	protected void pointerReleased(int x, int y) {
 		pointerX = x;
 		pointerY = y;
-		pointerPressed = false;
 		pointerDown = true;
 		pointerClicked = true;
 	}

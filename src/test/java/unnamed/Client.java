@@ -90,14 +90,14 @@ final class Client {
 		await(() -> GameEngine.tick > tick + 1);
 	}
 
-	/** Taps the middle of slot i of the select screen, as the touch screen does. */
+	/** Taps slot i of the select screen quickly: pressed and released between two frames. */
 	static void tap(SaveSlotScreen screen, int slot) throws Exception {
 		int x = field(screen, "slotsX") + slot * (field(screen, "slotWidth") + field(screen, "slotGap")) + 5;
 		int y = field(screen, "slotsY") + 5;
-		GameEngine.engine.pointerPressed(x, y);
-		int tick = GameEngine.tick;
-		await(() -> GameEngine.tick > tick + 1);
-		GameEngine.engine.pointerReleased(x, y);
+		synchronized (GameEngine.engine) {
+			GameEngine.engine.pointerPressed(x, y);
+			GameEngine.engine.pointerReleased(x, y);
+		}
 	}
 
 	static int field(Object o, String name) throws Exception {
