@@ -8,10 +8,17 @@ public final class AutoKillTask implements Runnable {
 		while (CheatCommands.autoKillEnabled) {
 			IconLayout mob = IconLayout.getPlayer().mob;
 			if (mob != null) {
-				CheatCommands.moveTo(mob.posX, mob.posY);
-				ActionDispatcher.getInstance().request(ActionDispatcher.ATTACK, mob.id, 0);
+				attack(mob);
 			}
 			GameEngine.pause(1000);
 		}
+	}
+
+	/**
+	 * Walks to the mob and attacks it.
+	 */
+	static void attack(IconLayout mob) {
+		CheatCommands.moveTo(mob.posX, mob.posY);
+		ActionDispatcher.getInstance().request(ActionDispatcher.ATTACK, mob.id, 0);
 	}
 }

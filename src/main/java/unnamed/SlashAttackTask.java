@@ -9,8 +9,7 @@ public final class SlashAttackTask implements Runnable {
 		while (CheatCommands.slashAttackEnabled) {
 			IconLayout mob = BotMenu.nearest(BotMenu.mobs, 0, CheatCommands.targetX, CheatCommands.targetY);
 			if (mob != null && TrigUtil.distance(mob.posX, mob.posY, CheatCommands.targetX, CheatCommands.targetY) < 300) {
-				CheatCommands.moveTo(mob.posX, mob.posY);
-				ActionDispatcher.getInstance().request(ActionDispatcher.ATTACK, mob.id, 0);
+				AutoKillTask.attack(mob);
 			} else {
 				CheatCommands.moveTo(CheatCommands.targetX, CheatCommands.targetY);
 			}

@@ -9,8 +9,7 @@ public final class TransferAttackTask implements Runnable {
 		while (CheatCommands.autoTransferAttackEnabled) {
 			IconLayout p = IconLayout.getPlayer();
 			if (p.mob != null) {
-				CheatCommands.moveTo(p.mob.posX, p.mob.posY);
-				ActionDispatcher.getInstance().request(ActionDispatcher.ATTACK, p.mob.id, 0);
+				AutoKillTask.attack(p.mob);
 				GameEngine.pause(1000);
 			} else {
 				ActionDispatcher.getInstance().request(ActionDispatcher.ZONE, p.zone + 1, 0);
