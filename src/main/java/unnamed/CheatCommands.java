@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
@@ -52,9 +53,10 @@ public class CheatCommands {
 	public CheatCommands() {
 	}
 
-	// A character fails the check when it differs from all ten digits.
+	// A character fails the check when it differs from all ten digits. Empty text fails, and so
+	// does text of ten digits or more, which may not fit an int.
 	public static boolean isNumeric(String param) {
-		boolean ok = true;
+		boolean ok = param.length() > 0 && param.length() < 10;
 		for (int i = 0; i < param.length(); ++i) {
 			char c = param.charAt(i);
 			int misses = 0;
@@ -73,6 +75,9 @@ public class CheatCommands {
 	public void handleCommand(String param) {
 		String command = param;
 		String arg = null;
+		if (param.length() == 0) {
+			return;
+		}
 		if (param.toLowerCase().charAt(0) == 's' && isNumeric(command.substring(1, command.length()))) {
 			arg = command.substring(1, command.length());
 			if (isNumeric(arg)) {
@@ -111,7 +116,7 @@ public class CheatCommands {
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 'x' && command.toLowerCase().charAt(1) == 'u'
+		if (command.toLowerCase().charAt(0) == 'x' && command.length() > 1 && command.toLowerCase().charAt(1) == 'u'
 				&& isNumeric(command.substring(2, command.length()))) {
 			arg = command.substring(2, command.length());
 			if (isNumeric(arg)) {
@@ -122,7 +127,7 @@ public class CheatCommands {
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 'x' && command.toLowerCase().charAt(1) == 'd'
+		if (command.toLowerCase().charAt(0) == 'x' && command.length() > 1 && command.toLowerCase().charAt(1) == 'd'
 				&& isNumeric(command.substring(2, command.length()))) {
 			arg = command.substring(2, command.length());
 			if (isNumeric(arg)) {
@@ -133,7 +138,7 @@ public class CheatCommands {
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 'x' && command.toLowerCase().charAt(1) == 'l'
+		if (command.toLowerCase().charAt(0) == 'x' && command.length() > 1 && command.toLowerCase().charAt(1) == 'l'
 				&& isNumeric(command.substring(2, command.length()))) {
 			arg = command.substring(2, command.length());
 			if (isNumeric(arg)) {
@@ -144,7 +149,7 @@ public class CheatCommands {
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 'x' && command.toLowerCase().charAt(1) == 'r'
+		if (command.toLowerCase().charAt(0) == 'x' && command.length() > 1 && command.toLowerCase().charAt(1) == 'r'
 				&& isNumeric(command.substring(2, command.length()))) {
 			arg = command.substring(2, command.length());
 			if (isNumeric(arg)) {
@@ -171,7 +176,7 @@ public class CheatCommands {
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 't' && command.toLowerCase().charAt(1) == 'd'
+		if (command.toLowerCase().charAt(0) == 't' && command.length() > 1 && command.toLowerCase().charAt(1) == 'd'
 				&& isNumeric(command.substring(2, command.length()))) {
 			arg = command.substring(2, command.length());
 			if (isNumeric(arg)) {
@@ -184,7 +189,7 @@ public class CheatCommands {
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 't' && command.toLowerCase().charAt(1) == 'g'
+		if (command.toLowerCase().charAt(0) == 't' && command.length() > 1 && command.toLowerCase().charAt(1) == 'g'
 				&& isNumeric(command.substring(2, command.length()))) {
 			arg = command.substring(2, command.length());
 			if (isNumeric(arg)) {
@@ -193,7 +198,7 @@ public class CheatCommands {
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 'h' && command.toLowerCase().charAt(1) == 'p'
+		if (command.toLowerCase().charAt(0) == 'h' && command.length() > 1 && command.toLowerCase().charAt(1) == 'p'
 				&& isNumeric(command.substring(2, command.length()))) {
 			arg = command.substring(2, command.length());
 			if (isNumeric(arg)) {
@@ -335,8 +340,10 @@ public class CheatCommands {
 			ActionDispatcher.getInstance().sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(24));
 		} else
 		if (param.equals(new String(new char[] { 'a', 'q' }))) {
-			IconLayout.getInstance().mob.posY = -100;
-			IconLayout.getInstance().mob.posX = -100;
+			if (IconLayout.getInstance().mob != null) {
+				IconLayout.getInstance().mob.posY = -100;
+				IconLayout.getInstance().mob.posX = -100;
+			}
 		} else
 		if (param.equals(new String(new char[] { 'a', 'v', 'p' }))) {
 			if (hideItemsEnabled = !hideItemsEnabled) {
@@ -551,7 +558,7 @@ public class CheatCommands {
 					this.getClass().getResourceAsStream(new String(new char[] { '/', 'x', '1', '/', 'H', 'u', 'o',
 							'n', 'g', 'D', 'a', 'n', '.', 't', 'x', 't' }));
 			byte[] data = new byte[stream.available()];
-			stream.read(data);
+			new DataInputStream(stream).readFully(data);
 			stream.close();
 			return new String(data, "UTF-8");
 		} catch (IOException e) {

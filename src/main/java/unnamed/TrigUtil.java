@@ -143,7 +143,7 @@ public final class TrigUtil {
 
          do {
             previous = estimate;
-         } while(Math.abs(previous - (estimate = estimate / 2 + squared / (estimate * 2))) > 1);
+         } while(Math.abs(previous - (estimate = (estimate + squared / estimate) / 2)) > 1);
 
          return estimate;
       }

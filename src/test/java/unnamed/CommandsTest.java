@@ -66,9 +66,14 @@ public class CommandsTest {
 	}
 
 	@Test
-	public void b_numberCommandsGivenLettersGoOutAsPlainChat() throws Exception {
+	public void b_numberCommandsGivenLettersNoDigitsOrTooManyGoOutAsPlainChat() throws Exception {
 		int x = player.posX;
 		command("xrabc", "xrabc");
+		assertEquals(x, player.posX);
+		Client.type("");
+		for (String text : new String[] { "s", "s12345678901", "x", "t", "h" }) {
+			command(text, text);
+		}
 		assertEquals(x, player.posX);
 	}
 
@@ -153,9 +158,10 @@ public class CommandsTest {
 	}
 
 	@Test
-	public void h_isNumericFailsOnAnyCharacterThatIsNoDigit() {
-		assertTrue(CheatCommands.isNumeric("0123456789"));
-		assertTrue(CheatCommands.isNumeric(""));
+	public void h_isNumericFailsOnAnyCharacterThatIsNoDigitAndOnEmptyOrOverlongText() {
+		assertTrue(CheatCommands.isNumeric("01234") && CheatCommands.isNumeric("56789"));
+		assertFalse(CheatCommands.isNumeric(""));
+		assertFalse(CheatCommands.isNumeric("2147483648"));
 		assertFalse(CheatCommands.isNumeric("12a4"));
 		assertFalse(CheatCommands.isNumeric("-1"));
 	}

@@ -117,6 +117,8 @@ public class TasksTest {
 		while (!BotMenu.mobs.isEmpty()) {
 			kill((IconLayout) BotMenu.mobs.elementAt(0));
 		}
+		Client.await(() -> player.mob == null);
+		Client.type(new String(new char[] { 'a', 'q' }));
 		int from = Client.serverLines.size();
 		Client.type(new String(new char[] { 'a', 'c', 'k' }));
 		Client.awaitServer("ZONE 3 0");
