@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Canvas;
-
 /**
  * Base screen with left, center and right soft-key slots, driven by key states 12, 5 and 13 or by
  * taps.
@@ -32,7 +30,7 @@ public class GameScreen {
       }
 
       GameEngine.currentScreen = this;
-      ((Canvas)GameEngine.engine).setFullScreenMode(true);
+      GameEngine.engine.setFullScreenMode(true);
    }
 
    public void hide() {
@@ -110,9 +108,9 @@ public class GameScreen {
          // While an overlay is shown, slot hits are decided by the overlay's items rather than
          // this screen's buttons.
          if(GameEngine.overlay != null) {
-            if(((GameMenu)GameEngine.overlay).centerItem != null && GameEngine.isInRect(GameEngine.screenWidth - softKeyWidth >> 1, GameEngine.screenHeight - softKeyHeight - 5, softKeyWidth, softKeyHeight + 10)) {
+            if(GameEngine.overlay.centerItem != null && GameEngine.isInRect(GameEngine.screenWidth - softKeyWidth >> 1, GameEngine.screenHeight - softKeyHeight - 5, softKeyWidth, softKeyHeight + 10)) {
                pressedSlot = 1;
-               if(item == ((GameMenu)GameEngine.overlay).centerItem && GameEngine.pointerDown && GameEngine.pointerClicked) {
+               if(item == GameEngine.overlay.centerItem && GameEngine.pointerDown && GameEngine.pointerClicked) {
                   return true;
                }
             }
@@ -124,9 +122,9 @@ public class GameScreen {
                }
             }
 
-            if(((GameMenu)GameEngine.overlay).rightItem != null && GameEngine.isInRect(GameEngine.screenWidth - softKeyWidth, GameEngine.screenHeight - softKeyHeight - 5, softKeyWidth, softKeyHeight + 10)) {
+            if(GameEngine.overlay.rightItem != null && GameEngine.isInRect(GameEngine.screenWidth - softKeyWidth, GameEngine.screenHeight - softKeyHeight - 5, softKeyWidth, softKeyHeight + 10)) {
                pressedSlot = 2;
-               if((item == ((GameMenu)GameEngine.overlay).rightItem || item == SessionState.getInstance().rightOverride) && GameEngine.pointerDown && GameEngine.pointerClicked) {
+               if((item == GameEngine.overlay.rightItem || item == SessionState.getInstance().rightOverride) && GameEngine.pointerDown && GameEngine.pointerClicked) {
                   return true;
                }
             }
