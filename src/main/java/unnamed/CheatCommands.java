@@ -83,7 +83,7 @@ public class CheatCommands {
 			if (isNumeric(arg)) {
 				tickSpeed = Integer.parseInt(arg);
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(6) + arg);
+						.sendMessage(TextTable.text(0) + TextTable.text(6) + arg);
 				return;
 			}
 		} else
@@ -93,7 +93,7 @@ public class CheatCommands {
 				IconLayout.getInstance().stats.nValue = Integer.parseInt(arg);
 				resetPosition();
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(8) + arg);
+						.sendMessage(TextTable.text(0) + TextTable.text(8) + arg);
 				return;
 			}
 		} else
@@ -103,7 +103,7 @@ public class CheatCommands {
 				IconLayout.getInstance().stats.cValue = Integer.parseInt(arg);
 				resetPosition();
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(9) + arg);
+						.sendMessage(TextTable.text(0) + TextTable.text(9) + arg);
 				return;
 			}
 		} else
@@ -112,7 +112,7 @@ public class CheatCommands {
 			if (isNumeric(arg)) {
 				IconLayout.getInstance().stats.mValue = Integer.parseInt(arg);
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(10) + arg);
+						.sendMessage(TextTable.text(0) + TextTable.text(10) + arg);
 				return;
 			}
 		} else
@@ -123,7 +123,7 @@ public class CheatCommands {
 				IconLayout.getInstance().posY -= Integer.parseInt(arg);
 				ActionDispatcher.getInstance().refresh();
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(1) + arg);
+						.sendMessage(TextTable.text(0) + TextTable.text(1) + arg);
 				return;
 			}
 		} else
@@ -134,7 +134,7 @@ public class CheatCommands {
 				IconLayout.getInstance().posY += Integer.parseInt(arg);
 				ActionDispatcher.getInstance().refresh();
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(2) + arg);
+						.sendMessage(TextTable.text(0) + TextTable.text(2) + arg);
 				return;
 			}
 		} else
@@ -145,7 +145,7 @@ public class CheatCommands {
 				moveTo(IconLayout.getInstance().posX - Integer.parseInt(arg), IconLayout.getInstance().posY);
 				ActionDispatcher.getInstance().refresh();
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(3) + arg);
+						.sendMessage(TextTable.text(0) + TextTable.text(3) + arg);
 				return;
 			}
 		} else
@@ -156,14 +156,14 @@ public class CheatCommands {
 				moveTo(IconLayout.getInstance().posX + Integer.parseInt(arg), IconLayout.getInstance().posY);
 				ActionDispatcher.getInstance().refresh();
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(4) + arg);
+						.sendMessage(TextTable.text(0) + TextTable.text(4) + arg);
 				return;
 			}
 		} else
 		if (command.toLowerCase().charAt(0) == 'k' && isNumeric(command.substring(1, command.length()))) {
 			arg = command.substring(1, command.length());
 			if (isNumeric(arg)) {
-				ActionDispatcher.getInstance().sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(5) + arg);
+				ActionDispatcher.getInstance().sendMessage(TextTable.text(0) + TextTable.text(5) + arg);
 				startDelayedTask(Integer.parseInt(arg));
 				return;
 			}
@@ -172,7 +172,7 @@ public class CheatCommands {
 			arg = command.substring(1, command.length());
 			if (isNumeric(arg)) {
 				TeleportTask.target = Integer.parseInt(arg);
-				GameEngine.showMessage(String.valueOf(TextTable.text(26)) + arg);
+				GameEngine.showMessage(TextTable.text(26) + arg);
 				return;
 			}
 		} else
@@ -185,7 +185,7 @@ public class CheatCommands {
 					value = 100L;
 				}
 				World.delay = 100L - value;
-				GameEngine.showMessage(String.valueOf(TextTable.text(15)) + arg);
+				GameEngine.showMessage(TextTable.text(15) + arg);
 				return;
 			}
 		} else
@@ -209,31 +209,31 @@ public class CheatCommands {
 		} else
 		if (param.equals(new String(new char[] { 'u' }))) {
 			IconLayout.getInstance().posY -= 100;
-			ActionDispatcher.getInstance().sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(1));
+			ActionDispatcher.getInstance().sendMessage(TextTable.text(0) + TextTable.text(1));
 		} else
 		if (param.equals(new String(new char[] { 'd' }))) {
 			IconLayout.getInstance().posY += 100;
-			ActionDispatcher.getInstance().sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(2));
+			ActionDispatcher.getInstance().sendMessage(TextTable.text(0) + TextTable.text(2));
 		} else
 		if (param.equals(new String(new char[] { 'l' }))) {
 			moveTo(IconLayout.getInstance().posX - 100, IconLayout.getInstance().posY);
-			ActionDispatcher.getInstance().sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(3));
+			ActionDispatcher.getInstance().sendMessage(TextTable.text(0) + TextTable.text(3));
 		} else
 		if (param.equals(new String(new char[] { 'r' }))) {
 			moveTo(IconLayout.getInstance().posX + 100, IconLayout.getInstance().posY);
-			ActionDispatcher.getInstance().sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(4));
+			ActionDispatcher.getInstance().sendMessage(TextTable.text(0) + TextTable.text(4));
 		} else
 		if (param.equals(new String(new char[] { 'b', 'a', 'n', 'g' }))) {
 			clearAllEntries();
-			ActionDispatcher.getInstance().sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(7));
+			ActionDispatcher.getInstance().sendMessage(TextTable.text(0) + TextTable.text(7));
 		} else
 		if (param.equals(new String(new char[] { 'n', 'h', 'a', 't', 'x', 'a' }))) {
 			if (rangeAttackEnabled = !rangeAttackEnabled) {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(11) + TextTable.text(12));
+						.sendMessage(TextTable.text(0) + TextTable.text(11) + TextTable.text(12));
 			} else {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(11) + TextTable.text(13));
+						.sendMessage(TextTable.text(0) + TextTable.text(11) + TextTable.text(13));
 			}
 
 			new Thread(new TeleportTask()).start();
@@ -241,10 +241,10 @@ public class CheatCommands {
 		if (param.equals(new String(new char[] { 'a', 'k' }))) {
 			if (autoKillEnabled = !autoKillEnabled) {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(18) + TextTable.text(12));
+						.sendMessage(TextTable.text(0) + TextTable.text(18) + TextTable.text(12));
 			} else {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(18) + TextTable.text(13));
+						.sendMessage(TextTable.text(0) + TextTable.text(18) + TextTable.text(13));
 			}
 
 			new Thread(new AutoKillTask()).start();
@@ -252,10 +252,10 @@ public class CheatCommands {
 		if (param.equals(new String(new char[] { 'a', 't', 'g' }))) {
 			if (autoTargetEnabled = !autoTargetEnabled) {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(36) + TextTable.text(12));
+						.sendMessage(TextTable.text(0) + TextTable.text(36) + TextTable.text(12));
 			} else {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(36) + TextTable.text(13));
+						.sendMessage(TextTable.text(0) + TextTable.text(36) + TextTable.text(13));
 			}
 
 			new Thread(new Waypoints()).start();
@@ -269,37 +269,37 @@ public class CheatCommands {
 		} else
 		if (param.equals(new String(new char[] { 'a', 'n' }))) {
 			selectSpecialItem();
-			ActionDispatcher.getInstance().sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(25));
+			ActionDispatcher.getInstance().sendMessage(TextTable.text(0) + TextTable.text(25));
 		} else
 		if (param.equals(new String(new char[] { 'a', 'f' }))) {
 			Waypoints.addPoint(IconLayout.getInstance().posX, IconLayout.getInstance().posY);
 			ActionDispatcher.getInstance().sendMessage(
-					String.valueOf(TextTable.text(0)) + TextTable.text(19) + Waypoints.points.size());
+					TextTable.text(0) + TextTable.text(19) + Waypoints.points.size());
 		} else
 		if (param.equals(new String(new char[] { 'r', 'g' }))) {
 			Waypoints.clearPoints();
-			ActionDispatcher.getInstance().sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(21));
+			ActionDispatcher.getInstance().sendMessage(TextTable.text(0) + TextTable.text(21));
 		} else
 		if (param.equals(new String(new char[] { 'a', 'd', 'd' })) && IconLayout.getInstance().pet != null
 				&& IconLayout.getInstance().player.classId == 6) {
 			pendingNames.addElement(IconLayout.getInstance().pet.displayName);
 			ActionDispatcher.getInstance().sendMessage(
-					String.valueOf(TextTable.text(0)) + "đã thêm " + IconLayout.getInstance().pet.displayName
+					TextTable.text(0) + "đã thêm " + IconLayout.getInstance().pet.displayName
 							+ " vào ds hồi sinh");
 		} else
 		if (param.equals(new String(new char[] { 'r', 'h', 's' }))
 				&& IconLayout.getInstance().player.classId == 6) {
 			pendingNames.removeAllElements();
-			ActionDispatcher.getInstance().sendMessage(String.valueOf(TextTable.text(0)) + "reset ds hồi sinh");
+			ActionDispatcher.getInstance().sendMessage(TextTable.text(0) + "reset ds hồi sinh");
 		} else
 		if (param.equals(new String(new char[] { 'a', 'h', 's' }))
 				&& IconLayout.getInstance().player.classId == 6) {
 			if (autoReviveEnabled = !autoReviveEnabled) {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + "tự động hồi sinh" + TextTable.text(12));
+						.sendMessage(TextTable.text(0) + "tự động hồi sinh" + TextTable.text(12));
 			} else {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + "tự động hồi sinh" + TextTable.text(13));
+						.sendMessage(TextTable.text(0) + "tự động hồi sinh" + TextTable.text(13));
 			}
 
 			new Thread(new ReviveTask()).start();
@@ -307,10 +307,10 @@ public class CheatCommands {
 		if (param.equals(new String(new char[] { 'a', 'c', 'k' }))) {
 			if (autoTransferAttackEnabled = !autoTransferAttackEnabled) {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + "đánh chuyển khu" + TextTable.text(12));
+						.sendMessage(TextTable.text(0) + "đánh chuyển khu" + TextTable.text(12));
 			} else {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + "đánh chuyển khu" + TextTable.text(13));
+						.sendMessage(TextTable.text(0) + "đánh chuyển khu" + TextTable.text(13));
 			}
 
 			new Thread(new TransferAttackTask()).start();
@@ -332,12 +332,12 @@ public class CheatCommands {
 				moveTo(IconLayout.getInstance().escort.posX, IconLayout.getInstance().escort.posY);
 			}
 
-			ActionDispatcher.getInstance().sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(20)
+			ActionDispatcher.getInstance().sendMessage(TextTable.text(0) + TextTable.text(20)
 					+ (IconLayout.getInstance().pet != null ? IconLayout.getInstance().pet.displayName : ""));
 		} else
 		if (param.equals(new String(new char[] { 'i' }))) {
 			moveTo(World.anchorX, World.anchorY);
-			ActionDispatcher.getInstance().sendMessage(String.valueOf(TextTable.text(0)) + TextTable.text(24));
+			ActionDispatcher.getInstance().sendMessage(TextTable.text(0) + TextTable.text(24));
 		} else
 		if (param.equals(new String(new char[] { 'a', 'q' }))) {
 			if (IconLayout.getInstance().mob != null) {
@@ -348,20 +348,20 @@ public class CheatCommands {
 		if (param.equals(new String(new char[] { 'a', 'v', 'p' }))) {
 			if (hideItemsEnabled = !hideItemsEnabled) {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + "ẩn vật phẩm" + TextTable.text(12));
+						.sendMessage(TextTable.text(0) + "ẩn vật phẩm" + TextTable.text(12));
 			} else {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + "ẩn vật phẩm" + TextTable.text(13));
+						.sendMessage(TextTable.text(0) + "ẩn vật phẩm" + TextTable.text(13));
 			}
 		} else
 		if (param.equals(new String(new char[] { 'a', 'b', 'f' }))
 				&& IconLayout.getInstance().player.classId == 6) {
 			if (autoBuffEnabled = !autoBuffEnabled) {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + "auto buff" + TextTable.text(12));
+						.sendMessage(TextTable.text(0) + "auto buff" + TextTable.text(12));
 			} else {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + "auto buff" + TextTable.text(13));
+						.sendMessage(TextTable.text(0) + "auto buff" + TextTable.text(13));
 			}
 
 			new Thread(new AutoBuffTask()).start();
@@ -369,21 +369,21 @@ public class CheatCommands {
 		if (param.equals(new String(new char[] { 'b', 'v' }))) {
 			if (avoidMonsterEnabled = !avoidMonsterEnabled) {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + "tránh quái" + TextTable.text(12));
+						.sendMessage(TextTable.text(0) + "tránh quái" + TextTable.text(12));
 				World.anchorX = IconLayout.getInstance().posX;
 				World.anchorY = IconLayout.getInstance().posY;
 			} else {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + "tránh quái" + TextTable.text(13));
+						.sendMessage(TextTable.text(0) + "tránh quái" + TextTable.text(13));
 			}
 		} else
 		if (param.equals(new String(new char[] { 'a', 'n', 'h', 'a', 't' }))) {
 			if (autoHealEnabled = !autoHealEnabled) {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + "auto nhặt" + TextTable.text(12));
+						.sendMessage(TextTable.text(0) + "auto nhặt" + TextTable.text(12));
 			} else {
 				ActionDispatcher.getInstance()
-						.sendMessage(String.valueOf(TextTable.text(0)) + "auto nhặt" + TextTable.text(13));
+						.sendMessage(TextTable.text(0) + "auto nhặt" + TextTable.text(13));
 			}
 
 			new Thread(new AutoHealTask()).start();
@@ -391,9 +391,9 @@ public class CheatCommands {
 			if (slashAttackEnabled = !slashAttackEnabled) {
 				targetX = IconLayout.getInstance().posX;
 				targetY = IconLayout.getInstance().posY;
-				ActionDispatcher.getInstance().sendMessage(String.valueOf(TextTable.text(0)) + "tàn sát" + TextTable.text(12));
+				ActionDispatcher.getInstance().sendMessage(TextTable.text(0) + "tàn sát" + TextTable.text(12));
 			} else {
-				ActionDispatcher.getInstance().sendMessage(String.valueOf(TextTable.text(0)) + "tàn sát" + TextTable.text(13));
+				ActionDispatcher.getInstance().sendMessage(TextTable.text(0) + "tàn sát" + TextTable.text(13));
 			}
 
 			new Thread(new SlashAttackTask()).start();
@@ -432,7 +432,7 @@ public class CheatCommands {
 				mapSaved = true;
 				mapLoaded = false;
 				mapReady = true;
-				ActionDispatcher.getInstance().sendMessage(String.valueOf(TextTable.text(0)) + "go back" + TextTable.text(12));
+				ActionDispatcher.getInstance().sendMessage(TextTable.text(0) + "go back" + TextTable.text(12));
 				GameEngine.showMessage("Bắt đầu lưu map. Hãy di chuyển đến map muốn up.");
 			} else {
 				mapSaved = false;
@@ -444,7 +444,7 @@ public class CheatCommands {
 						World.entities[i] = null;
 					}
 				}
-				ActionDispatcher.getInstance().sendMessage(String.valueOf(TextTable.text(0)) + "go back" + TextTable.text(13));
+				ActionDispatcher.getInstance().sendMessage(TextTable.text(0) + "go back" + TextTable.text(13));
 			}
 		} else if (param.equals(new String(new char[] { 'h', 'd' }))) {
 			BotMenu.getInstance().showDialog("Hướng Dẫn", guideText, false);
@@ -473,7 +473,7 @@ public class CheatCommands {
 	}
 
 	public static void startDelayedTask(int value) {
-		(new Thread(new DelayedTask(value))).start();
+		new Thread(new DelayedTask(value)).start();
 	}
 
 	// Selects the first inventory item whose id is 953-957 or 1249.
@@ -530,8 +530,6 @@ public class CheatCommands {
 			String text;
 			if (param.endsWith(text = TextTable.text(30)) && commandsEnabled) {
 				text = param.substring(0, param.indexOf(text));
-				ActionDispatcher.getInstance();
-				ActionDispatcher.getInstance();
 
 				for (int i = 0; i < targetNames.length; ++i) {
 					ActionDispatcher.getInstance().send(text, targetNames[i]);
@@ -614,7 +612,7 @@ public class CheatCommands {
 		}
 
 		int fraction = (int) (ratio % 100L);
-		return String.valueOf(IconLayout.getInstance().level) + " + "
+		return IconLayout.getInstance().level + " + "
 				+ (IconLayout.getInstance().expGained > 0L ? "-" + ratio / 100L : ratio / 100L + "") + "."
 				+ (fraction < 10 ? "0" + fraction : fraction + "") + "%";
 	}

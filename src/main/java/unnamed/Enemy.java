@@ -99,7 +99,7 @@ public final class Enemy extends IconLayout {
 			CheatCommands.tempX = x;
 			CheatCommands.tempY = y;
 			Fonts.numberFont.drawString(g,
-					new StringBuffer(String.valueOf(Config.counterValue)).toString(), x,
+					String.valueOf(Config.counterValue), x,
 					y - 10 - 2 - Fonts.smallFont.getHeight(), 2);
 			return;
 		}

@@ -79,10 +79,7 @@ public final class Missile {
 	}
 
 	static {
-        final int[] array = { 10, 5, 11 };
-        final int[] array2 = { 10, 5, 11 };
-        final int[] array3 = { 4, 1, 4 };
-        frameCycle = array3;
+        frameCycle = new int[] { 4, 1, 4 };
 	}
 
 	public static void init() {

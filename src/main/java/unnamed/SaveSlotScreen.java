@@ -184,7 +184,7 @@ public final class SaveSlotScreen extends GameScreen implements MessageListener 
 
    public final void show() {
       Config.save();
-      System.out.println(new StringBuffer("Load data size: ").append(DataStore.getInstance().size).toString());
+      System.out.println("Load data size: " + DataStore.getInstance().size);
       System.gc();
       super.show();
    }
@@ -237,8 +237,8 @@ public final class SaveSlotScreen extends GameScreen implements MessageListener 
                // Without touch, text appears only for the selected slot, centered on screen above
                // the slots.
                if(this.selected == i) {
-                  Fonts.infoFont.draw(g, new StringBuffer(String.valueOf(GameStrings.filterLabels[0])).append(": ").append(this.titles[i]).toString(), GameEngine.centerX, this.slotsY - 45, 2);
-                  Fonts.smallFont.draw(g, new StringBuffer(String.valueOf(GameStrings.filterLabels[1])).append(": ").append(this.values[i]).toString(), GameEngine.centerX, this.slotsY - 28, 2, Fonts.textColor);
+                  Fonts.infoFont.draw(g, GameStrings.filterLabels[0] + ": " + this.titles[i], GameEngine.centerX, this.slotsY - 45, 2);
+                  Fonts.smallFont.draw(g, GameStrings.filterLabels[1] + ": " + this.values[i], GameEngine.centerX, this.slotsY - 28, 2, Fonts.textColor);
                   Fonts.smallFont.draw(g, this.details[i], GameEngine.centerX, this.slotsY - 16, 2, Fonts.textColor);
                }
             } else {
@@ -248,7 +248,7 @@ public final class SaveSlotScreen extends GameScreen implements MessageListener 
                SpriteRenderer.draw(g, layoutB.slots[LayoutBuilder.offsets[0][1][0]].id, iconX + LayoutBuilder.offsets[0][1][1] + layoutB.slots[LayoutBuilder.offsets[0][1][0]].count, iconY - LayoutBuilder.offsets[0][1][2] + layoutB.slots[LayoutBuilder.offsets[0][1][0]].kind, 0, 0);
                SpriteRenderer.draw(g, layoutC.slots[LayoutBuilder.offsets[0][2][0]].id, iconX + LayoutBuilder.offsets[0][2][1] + layoutC.slots[LayoutBuilder.offsets[0][2][0]].count, iconY - LayoutBuilder.offsets[0][2][2] + layoutC.slots[LayoutBuilder.offsets[0][2][0]].kind, 0, 0);
                Fonts.infoFont.draw(g, this.titles[i], iconX, this.slotsY + this.slotHeight / 2 + 5, 2);
-               Fonts.smallFont.draw(g, new StringBuffer(String.valueOf(GameStrings.filterLabels[1])).append(": ").append(this.values[i]).toString(), iconX, this.slotsY + this.slotHeight / 2 + 22, 2);
+               Fonts.smallFont.draw(g, GameStrings.filterLabels[1] + ": " + this.values[i], iconX, this.slotsY + this.slotHeight / 2 + 22, 2);
                // Details are shown under each slot only on screens wider than 200.
                if(GameEngine.screenWidth > 200) {
                   Fonts.smallFont.draw(g, this.details[i], iconX, this.slotsY + this.slotHeight / 2 + 34, 2);

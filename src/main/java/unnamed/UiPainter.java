@@ -19,7 +19,6 @@ public final class UiPainter {
 
 
   public UiPainter() {
-    int[] colorOptions = new int[] { 15970400, -844109861, 2250052, 16374659, 15906669, 12931125, 3108954 };
   }
   /**
    * Touch mode draws no strip. Otherwise a bar rowHeight+1 tall is drawn, with a one-pixel line
