@@ -571,10 +571,10 @@ public class CheatCommands {
 		}
 
 		g.setColor(16711680);
-		g.setFont(Font.getFont(0, 1, 8));
+		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 		if (IconLayout.getInstance().inventory[BotMenu.selectedIndex] != null) {
 			g.drawString(String.valueOf(new String(new char[] { 'I', 'D', ':', ' ' }))
-					+ IconLayout.getInstance().inventory[BotMenu.selectedIndex].info.id, 10, GameEngine.engine.getHeight() / 3, 36);
+					+ IconLayout.getInstance().inventory[BotMenu.selectedIndex].info.id, 10, GameEngine.engine.getHeight() / 3, Anchors.bottomLeft);
 			return;
 		}
 	}

@@ -147,19 +147,19 @@ public final class Enemy extends IconLayout {
 					- ps.slots[IconLayout.partOffsets[animFrame][0][0]].count, y
 					- IconLayout.partOffsets[animFrame][0][2]
 					+ ps.slots[IconLayout.partOffsets[animFrame][0][0]].kind,
-					2, 24);
+					2, Anchors.topRight);
 			SpriteRenderer.draw(g, ps2.slots[IconLayout.partOffsets[animFrame][1][0]].id, x
 					- IconLayout.partOffsets[animFrame][1][1]
 					- ps2.slots[IconLayout.partOffsets[animFrame][1][0]].count, y
 					- IconLayout.partOffsets[animFrame][1][2]
 					+ ps2.slots[IconLayout.partOffsets[animFrame][1][0]].kind,
-					2, 24);
+					2, Anchors.topRight);
 			SpriteRenderer.draw(g, ps3.slots[IconLayout.partOffsets[animFrame][2][0]].id, x
 					- IconLayout.partOffsets[animFrame][2][1]
 					- ps3.slots[IconLayout.partOffsets[animFrame][2][0]].count, y
 					- IconLayout.partOffsets[animFrame][2][2]
 					+ ps3.slots[IconLayout.partOffsets[animFrame][2][0]].kind,
-					2, 24);
+					2, Anchors.topRight);
 		}
 		// The emote steps one frame every second tick and wraps to frame 0 after the last.
 		if (emoteFrame >= 0 && emote != null && morphState == 0) {

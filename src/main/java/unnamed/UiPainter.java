@@ -160,7 +160,7 @@ public final class UiPainter {
       g.fillRect(x - 2, y - 2, 14, 14);
     }
 
-    g.setColor(16777215);
+    g.setColor(colorWhite);
     g.fillRect(x, y, 10, 10);
     if(filled) {
       g.setColor(9650442);
