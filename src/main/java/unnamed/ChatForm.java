@@ -30,7 +30,7 @@ public class ChatForm extends Form implements CommandListener {
 	public void commandAction(Command command, Displayable displayable) {
 		if (command == okCommand) {
 			Display.getDisplay(GameMidlet.instance).setCurrent(GameEngine.engine);
-			CheatCommands2.handleCommand(textField.getString());
+			CheatCommands.handleChatCommand(textField.getString());
 			BotMenu.getInstance().commands.handleCommand(textField.getString());
 		}
 	}

@@ -5,8 +5,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+
+import main.GameMidlet;
 
 public class CheatCommands {
 
@@ -450,6 +453,25 @@ public class CheatCommands {
 			BotMenu.getInstance().showDialog("Hướng Dẫn", guideText, false);
 		} else {
 			ActionDispatcher.getInstance().sendMessage(param);
+		}
+
+	}
+
+	public static void handleChatCommand(final String text) {
+		// Matching ignores case, and since the three strings differ, each call runs at most
+		// one command.
+		if (text.toLowerCase().equals("hd")) {
+			ActionDispatcher.getInstance().sendChat("Xin ch\u00e0o c\u00e1c b\u1ea1n");
+
+		}
+		if (text.toLowerCase().equals("b")) {
+			ToggleTask.enabled = !ToggleTask.enabled;
+			// The flag flips before the thread starts, and a new thread starts on every
+			// "b" whatever the flag became.
+			new Thread(new ToggleTask()).start();
+		}
+		if (text.toLowerCase().equals("az")) {
+			Display.getDisplay(GameMidlet.instance).setCurrent(new AutoChatForm());
 		}
 
 	}
