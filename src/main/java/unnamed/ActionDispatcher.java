@@ -276,8 +276,8 @@ public final class ActionDispatcher implements Runnable {
 			for (int j = 0; j < layout.slots.length; ++j) {
 				Tile tile = layout.slots[j] = new Tile();
 				tile.id = d.readShort();
-				tile.count = d.readByte();
-				tile.kind = d.readByte();
+				tile.offsetX = d.readByte();
+				tile.offsetY = d.readByte();
 			}
 		}
 		BotMenu.emotes = new MapData[d.readShort()];
@@ -303,9 +303,9 @@ public final class ActionDispatcher implements Runnable {
 		for (int i = 0; i < Enemy.frames.length; ++i) {
 			Sprite frame = Enemy.frames[i] = new Sprite();
 			frame.id = d.readShort();
-			frame.offsetX = d.readByte();
-			frame.hitBox = d.readByte();
-			frame.offsetY = d.readByte();
+			frame.iconIndexA = d.readByte();
+			frame.iconIndexB = d.readByte();
+			frame.iconIndexC = d.readByte();
 			frame.name = d.readUTF();
 		}
 		MobList.entries = new MapData[d.readByte()];

@@ -118,47 +118,46 @@ public final class Enemy extends IconLayout {
 			return;
 		}
 
-		// Here offsetX, hitBox and offsetY are used as layout indexes, not as pixel values.
-		Layout ps = BotMenu.layouts[frame.offsetX];
-		Layout ps2 = BotMenu.layouts[frame.hitBox];
-		Layout ps3 = BotMenu.layouts[frame.offsetY];
+		Layout layoutA = BotMenu.layouts[frame.iconIndexA];
+		Layout layoutB = BotMenu.layouts[frame.iconIndexB];
+		Layout layoutC = BotMenu.layouts[frame.iconIndexC];
 		
-		// Each partOffsets entry is {slot, dx, dy}. For {3, 5, 2} with slot count 1 and kind -4,
-		// facing 1 draws at x+6, y-6. Other facings subtract the x terms and pass 2 and 24.
+		// Each partOffsets entry is {slot, dx, dy}. For {3, 5, 2} with slot offsets 1 and -4,
+		// facing 1 draws at x+6, y-6. Other facings subtract the x terms and draw mirrored.
 		if (facing == 1) {
-			SpriteRenderer.draw(g, ps.slots[IconLayout.partOffsets[animFrame][0][0]].id, x
+			SpriteRenderer.draw(g, layoutA.slots[IconLayout.partOffsets[animFrame][0][0]].id, x
 					+ IconLayout.partOffsets[animFrame][0][1]
-					+ ps.slots[IconLayout.partOffsets[animFrame][0][0]].count, y
+					+ layoutA.slots[IconLayout.partOffsets[animFrame][0][0]].offsetX, y
 					- IconLayout.partOffsets[animFrame][0][2]
-					+ ps.slots[IconLayout.partOffsets[animFrame][0][0]].kind, 0, 0);
-			SpriteRenderer.draw(g, ps2.slots[IconLayout.partOffsets[animFrame][1][0]].id, x
+					+ layoutA.slots[IconLayout.partOffsets[animFrame][0][0]].offsetY, 0, 0);
+			SpriteRenderer.draw(g, layoutB.slots[IconLayout.partOffsets[animFrame][1][0]].id, x
 					+ IconLayout.partOffsets[animFrame][1][1]
-					+ ps2.slots[IconLayout.partOffsets[animFrame][1][0]].count, y
+					+ layoutB.slots[IconLayout.partOffsets[animFrame][1][0]].offsetX, y
 					- IconLayout.partOffsets[animFrame][1][2]
-					+ ps2.slots[IconLayout.partOffsets[animFrame][1][0]].kind, 0, 0);
-			SpriteRenderer.draw(g, ps3.slots[IconLayout.partOffsets[animFrame][2][0]].id, x
+					+ layoutB.slots[IconLayout.partOffsets[animFrame][1][0]].offsetY, 0, 0);
+			SpriteRenderer.draw(g, layoutC.slots[IconLayout.partOffsets[animFrame][2][0]].id, x
 					+ IconLayout.partOffsets[animFrame][2][1]
-					+ ps3.slots[IconLayout.partOffsets[animFrame][2][0]].count, y
+					+ layoutC.slots[IconLayout.partOffsets[animFrame][2][0]].offsetX, y
 					- IconLayout.partOffsets[animFrame][2][2]
-					+ ps3.slots[IconLayout.partOffsets[animFrame][2][0]].kind, 0, 0);
+					+ layoutC.slots[IconLayout.partOffsets[animFrame][2][0]].offsetY, 0, 0);
 		} else {
-			SpriteRenderer.draw(g, ps.slots[IconLayout.partOffsets[animFrame][0][0]].id, x
+			SpriteRenderer.draw(g, layoutA.slots[IconLayout.partOffsets[animFrame][0][0]].id, x
 					- IconLayout.partOffsets[animFrame][0][1]
-					- ps.slots[IconLayout.partOffsets[animFrame][0][0]].count, y
+					- layoutA.slots[IconLayout.partOffsets[animFrame][0][0]].offsetX, y
 					- IconLayout.partOffsets[animFrame][0][2]
-					+ ps.slots[IconLayout.partOffsets[animFrame][0][0]].kind,
+					+ layoutA.slots[IconLayout.partOffsets[animFrame][0][0]].offsetY,
 					2, Anchors.topRight);
-			SpriteRenderer.draw(g, ps2.slots[IconLayout.partOffsets[animFrame][1][0]].id, x
+			SpriteRenderer.draw(g, layoutB.slots[IconLayout.partOffsets[animFrame][1][0]].id, x
 					- IconLayout.partOffsets[animFrame][1][1]
-					- ps2.slots[IconLayout.partOffsets[animFrame][1][0]].count, y
+					- layoutB.slots[IconLayout.partOffsets[animFrame][1][0]].offsetX, y
 					- IconLayout.partOffsets[animFrame][1][2]
-					+ ps2.slots[IconLayout.partOffsets[animFrame][1][0]].kind,
+					+ layoutB.slots[IconLayout.partOffsets[animFrame][1][0]].offsetY,
 					2, Anchors.topRight);
-			SpriteRenderer.draw(g, ps3.slots[IconLayout.partOffsets[animFrame][2][0]].id, x
+			SpriteRenderer.draw(g, layoutC.slots[IconLayout.partOffsets[animFrame][2][0]].id, x
 					- IconLayout.partOffsets[animFrame][2][1]
-					- ps3.slots[IconLayout.partOffsets[animFrame][2][0]].count, y
+					- layoutC.slots[IconLayout.partOffsets[animFrame][2][0]].offsetX, y
 					- IconLayout.partOffsets[animFrame][2][2]
-					+ ps3.slots[IconLayout.partOffsets[animFrame][2][0]].kind,
+					+ layoutC.slots[IconLayout.partOffsets[animFrame][2][0]].offsetY,
 					2, Anchors.topRight);
 		}
 		// The emote steps one frame every second tick and wraps to frame 0 after the last.

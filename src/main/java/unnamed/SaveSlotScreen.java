@@ -230,10 +230,10 @@ public final class SaveSlotScreen extends GameScreen implements MessageListener 
             if(!GameEngine.touchMode) {
                iconY = this.slotsY + this.slotHeight / 2 + 16;
                // Draw order D, A, B, C sets the layering of the four icon parts.
-               SpriteRenderer.draw(g, layoutD.slots[LayoutBuilder.offsets[0][3][0]].id, iconX + LayoutBuilder.offsets[0][3][1] + layoutD.slots[LayoutBuilder.offsets[0][3][0]].count, iconY - LayoutBuilder.offsets[0][3][2] + layoutD.slots[LayoutBuilder.offsets[0][3][0]].kind, 0, 0);
-               SpriteRenderer.draw(g, layoutA.slots[LayoutBuilder.offsets[0][0][0]].id, iconX + LayoutBuilder.offsets[0][0][1] + layoutA.slots[LayoutBuilder.offsets[0][0][0]].count, iconY - LayoutBuilder.offsets[0][0][2] + layoutA.slots[LayoutBuilder.offsets[0][0][0]].kind, 0, 0);
-               SpriteRenderer.draw(g, layoutB.slots[LayoutBuilder.offsets[0][1][0]].id, iconX + LayoutBuilder.offsets[0][1][1] + layoutB.slots[LayoutBuilder.offsets[0][1][0]].count, iconY - LayoutBuilder.offsets[0][1][2] + layoutB.slots[LayoutBuilder.offsets[0][1][0]].kind, 0, 0);
-               SpriteRenderer.draw(g, layoutC.slots[LayoutBuilder.offsets[0][2][0]].id, iconX + LayoutBuilder.offsets[0][2][1] + layoutC.slots[LayoutBuilder.offsets[0][2][0]].count, iconY - LayoutBuilder.offsets[0][2][2] + layoutC.slots[LayoutBuilder.offsets[0][2][0]].kind, 0, 0);
+               SpriteRenderer.draw(g, layoutD.slots[LayoutBuilder.offsets[0][3][0]].id, iconX + LayoutBuilder.offsets[0][3][1] + layoutD.slots[LayoutBuilder.offsets[0][3][0]].offsetX, iconY - LayoutBuilder.offsets[0][3][2] + layoutD.slots[LayoutBuilder.offsets[0][3][0]].offsetY, 0, 0);
+               SpriteRenderer.draw(g, layoutA.slots[LayoutBuilder.offsets[0][0][0]].id, iconX + LayoutBuilder.offsets[0][0][1] + layoutA.slots[LayoutBuilder.offsets[0][0][0]].offsetX, iconY - LayoutBuilder.offsets[0][0][2] + layoutA.slots[LayoutBuilder.offsets[0][0][0]].offsetY, 0, 0);
+               SpriteRenderer.draw(g, layoutB.slots[LayoutBuilder.offsets[0][1][0]].id, iconX + LayoutBuilder.offsets[0][1][1] + layoutB.slots[LayoutBuilder.offsets[0][1][0]].offsetX, iconY - LayoutBuilder.offsets[0][1][2] + layoutB.slots[LayoutBuilder.offsets[0][1][0]].offsetY, 0, 0);
+               SpriteRenderer.draw(g, layoutC.slots[LayoutBuilder.offsets[0][2][0]].id, iconX + LayoutBuilder.offsets[0][2][1] + layoutC.slots[LayoutBuilder.offsets[0][2][0]].offsetX, iconY - LayoutBuilder.offsets[0][2][2] + layoutC.slots[LayoutBuilder.offsets[0][2][0]].offsetY, 0, 0);
                // Without touch, text appears only for the selected slot, centered on screen above
                // the slots.
                if(this.selected == i) {
@@ -243,10 +243,10 @@ public final class SaveSlotScreen extends GameScreen implements MessageListener 
                }
             } else {
                iconY = this.slotsY + this.slotHeight / 2 - 5;
-               SpriteRenderer.draw(g, layoutD.slots[LayoutBuilder.offsets[0][3][0]].id, iconX + LayoutBuilder.offsets[0][3][1] + layoutD.slots[LayoutBuilder.offsets[0][3][0]].count, iconY - LayoutBuilder.offsets[0][3][2] + layoutD.slots[LayoutBuilder.offsets[0][3][0]].kind, 0, 0);
-               SpriteRenderer.draw(g, layoutA.slots[LayoutBuilder.offsets[0][0][0]].id, iconX + LayoutBuilder.offsets[0][0][1] + layoutA.slots[LayoutBuilder.offsets[0][0][0]].count, iconY - LayoutBuilder.offsets[0][0][2] + layoutA.slots[LayoutBuilder.offsets[0][0][0]].kind, 0, 0);
-               SpriteRenderer.draw(g, layoutB.slots[LayoutBuilder.offsets[0][1][0]].id, iconX + LayoutBuilder.offsets[0][1][1] + layoutB.slots[LayoutBuilder.offsets[0][1][0]].count, iconY - LayoutBuilder.offsets[0][1][2] + layoutB.slots[LayoutBuilder.offsets[0][1][0]].kind, 0, 0);
-               SpriteRenderer.draw(g, layoutC.slots[LayoutBuilder.offsets[0][2][0]].id, iconX + LayoutBuilder.offsets[0][2][1] + layoutC.slots[LayoutBuilder.offsets[0][2][0]].count, iconY - LayoutBuilder.offsets[0][2][2] + layoutC.slots[LayoutBuilder.offsets[0][2][0]].kind, 0, 0);
+               SpriteRenderer.draw(g, layoutD.slots[LayoutBuilder.offsets[0][3][0]].id, iconX + LayoutBuilder.offsets[0][3][1] + layoutD.slots[LayoutBuilder.offsets[0][3][0]].offsetX, iconY - LayoutBuilder.offsets[0][3][2] + layoutD.slots[LayoutBuilder.offsets[0][3][0]].offsetY, 0, 0);
+               SpriteRenderer.draw(g, layoutA.slots[LayoutBuilder.offsets[0][0][0]].id, iconX + LayoutBuilder.offsets[0][0][1] + layoutA.slots[LayoutBuilder.offsets[0][0][0]].offsetX, iconY - LayoutBuilder.offsets[0][0][2] + layoutA.slots[LayoutBuilder.offsets[0][0][0]].offsetY, 0, 0);
+               SpriteRenderer.draw(g, layoutB.slots[LayoutBuilder.offsets[0][1][0]].id, iconX + LayoutBuilder.offsets[0][1][1] + layoutB.slots[LayoutBuilder.offsets[0][1][0]].offsetX, iconY - LayoutBuilder.offsets[0][1][2] + layoutB.slots[LayoutBuilder.offsets[0][1][0]].offsetY, 0, 0);
+               SpriteRenderer.draw(g, layoutC.slots[LayoutBuilder.offsets[0][2][0]].id, iconX + LayoutBuilder.offsets[0][2][1] + layoutC.slots[LayoutBuilder.offsets[0][2][0]].offsetX, iconY - LayoutBuilder.offsets[0][2][2] + layoutC.slots[LayoutBuilder.offsets[0][2][0]].offsetY, 0, 0);
                Fonts.infoFont.draw(g, this.titles[i], iconX, this.slotsY + this.slotHeight / 2 + 5, 2);
                Fonts.smallFont.draw(g, GameStrings.filterLabels[1] + ": " + this.values[i], iconX, this.slotsY + this.slotHeight / 2 + 22, 2);
                // Details are shown under each slot only on screens wider than 200.

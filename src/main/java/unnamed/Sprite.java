@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * offsetX, hitBox and offsetY serve as layout indexes in Enemy.paint.
+ * iconIndexA, iconIndexB and iconIndexC index BotMenu.layouts, as SaveSlotScreen's do.
  */
 public final class Sprite {
     public int id;
-    public int offsetX;
-    public int offsetY;
-    public int hitBox;
+    public int iconIndexA;
+    public int iconIndexC;
+    public int iconIndexB;
     public String[][] lines;
     public String name;
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Enemy.paint adds count to x and kind to y as pixel offsets.
+ * offsetX and offsetY are pixel offsets added to where the part is drawn.
  */
 public final class Tile {
     public short id;
-    public byte count;
-    public byte kind;
+    public byte offsetX;
+    public byte offsetY;
 }

@@ -15,7 +15,7 @@ public final class UiPainter {
   /**
    * Holds only the width of the last label measured; it is used just as an empty-label test.
    */
-  private static int lastCount = 0;
+  private static int lastWidth = 0;
 
 
   public UiPainter() {
@@ -62,10 +62,10 @@ public final class UiPainter {
 
     } else {
       if(left != null) {
-        lastCount = f.stringWidth(left.label);
+        lastWidth = f.stringWidth(left.label);
         // A label of zero width skips the slot. A slot with its own width and height paints itself
         // instead of the default button.
-        if(lastCount > 0)
+        if(lastWidth > 0)
           if(left.width > 0 && left.height > 0) {
             left.paint(g);
           } else {
@@ -81,8 +81,8 @@ public final class UiPainter {
       }
 
       if(middle != null) {
-        lastCount = f.stringWidth(middle.label);
-        if(lastCount > 0) {
+        lastWidth = f.stringWidth(middle.label);
+        if(lastWidth > 0) {
           if(middle.width > 0 && middle.height > 0) {
             middle.paint(g);
           } else {
@@ -98,8 +98,8 @@ public final class UiPainter {
       }
 
       if(right != null) {
-        lastCount = f.stringWidth(right.label);
-        if(lastCount > 0) {
+        lastWidth = f.stringWidth(right.label);
+        if(lastWidth > 0) {
           if(right.width > 0 && right.height > 0) {
             right.paint(g);
           } else {
