@@ -76,13 +76,12 @@ public class CheatCommands {
 	}
 
 	public void handleCommand(String param) {
-		String command = param;
 		String arg = null;
 		if (param.length() == 0) {
 			return;
 		}
-		if (param.toLowerCase().charAt(0) == 's' && isNumeric(command.substring(1, command.length()))) {
-			arg = command.substring(1, command.length());
+		if (param.toLowerCase().charAt(0) == 's' && isNumeric(param.substring(1, param.length()))) {
+			arg = param.substring(1, param.length());
 			if (isNumeric(arg)) {
 				tickSpeed = Integer.parseInt(arg);
 				ActionDispatcher.getInstance()
@@ -90,8 +89,8 @@ public class CheatCommands {
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 'n' && isNumeric(command.substring(1, command.length()))) {
-			arg = command.substring(1, command.length());
+		if (param.toLowerCase().charAt(0) == 'n' && isNumeric(param.substring(1, param.length()))) {
+			arg = param.substring(1, param.length());
 			if (isNumeric(arg)) {
 				IconLayout.getInstance().stats.nValue = Integer.parseInt(arg);
 				resetPosition();
@@ -100,8 +99,8 @@ public class CheatCommands {
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 'c' && isNumeric(command.substring(1, command.length()))) {
-			arg = command.substring(1, command.length());
+		if (param.toLowerCase().charAt(0) == 'c' && isNumeric(param.substring(1, param.length()))) {
+			arg = param.substring(1, param.length());
 			if (isNumeric(arg)) {
 				IconLayout.getInstance().stats.cValue = Integer.parseInt(arg);
 				resetPosition();
@@ -110,8 +109,8 @@ public class CheatCommands {
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 'm' && isNumeric(command.substring(1, command.length()))) {
-			arg = command.substring(1, command.length());
+		if (param.toLowerCase().charAt(0) == 'm' && isNumeric(param.substring(1, param.length()))) {
+			arg = param.substring(1, param.length());
 			if (isNumeric(arg)) {
 				IconLayout.getInstance().stats.mValue = Integer.parseInt(arg);
 				ActionDispatcher.getInstance()
@@ -119,9 +118,9 @@ public class CheatCommands {
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 'x' && command.length() > 1 && command.toLowerCase().charAt(1) == 'u'
-				&& isNumeric(command.substring(2, command.length()))) {
-			arg = command.substring(2, command.length());
+		if (param.toLowerCase().charAt(0) == 'x' && param.length() > 1 && param.toLowerCase().charAt(1) == 'u'
+				&& isNumeric(param.substring(2, param.length()))) {
+			arg = param.substring(2, param.length());
 			if (isNumeric(arg)) {
 				IconLayout.getInstance().posY -= Integer.parseInt(arg);
 				ActionDispatcher.getInstance().refresh();
@@ -130,9 +129,9 @@ public class CheatCommands {
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 'x' && command.length() > 1 && command.toLowerCase().charAt(1) == 'd'
-				&& isNumeric(command.substring(2, command.length()))) {
-			arg = command.substring(2, command.length());
+		if (param.toLowerCase().charAt(0) == 'x' && param.length() > 1 && param.toLowerCase().charAt(1) == 'd'
+				&& isNumeric(param.substring(2, param.length()))) {
+			arg = param.substring(2, param.length());
 			if (isNumeric(arg)) {
 				IconLayout.getInstance().posY += Integer.parseInt(arg);
 				ActionDispatcher.getInstance().refresh();
@@ -141,9 +140,9 @@ public class CheatCommands {
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 'x' && command.length() > 1 && command.toLowerCase().charAt(1) == 'l'
-				&& isNumeric(command.substring(2, command.length()))) {
-			arg = command.substring(2, command.length());
+		if (param.toLowerCase().charAt(0) == 'x' && param.length() > 1 && param.toLowerCase().charAt(1) == 'l'
+				&& isNumeric(param.substring(2, param.length()))) {
+			arg = param.substring(2, param.length());
 			if (isNumeric(arg)) {
 				moveTo(IconLayout.getInstance().posX - Integer.parseInt(arg), IconLayout.getInstance().posY);
 				ActionDispatcher.getInstance().refresh();
@@ -152,9 +151,9 @@ public class CheatCommands {
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 'x' && command.length() > 1 && command.toLowerCase().charAt(1) == 'r'
-				&& isNumeric(command.substring(2, command.length()))) {
-			arg = command.substring(2, command.length());
+		if (param.toLowerCase().charAt(0) == 'x' && param.length() > 1 && param.toLowerCase().charAt(1) == 'r'
+				&& isNumeric(param.substring(2, param.length()))) {
+			arg = param.substring(2, param.length());
 			if (isNumeric(arg)) {
 				moveTo(IconLayout.getInstance().posX + Integer.parseInt(arg), IconLayout.getInstance().posY);
 				ActionDispatcher.getInstance().refresh();
@@ -163,25 +162,25 @@ public class CheatCommands {
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 'k' && isNumeric(command.substring(1, command.length()))) {
-			arg = command.substring(1, command.length());
+		if (param.toLowerCase().charAt(0) == 'k' && isNumeric(param.substring(1, param.length()))) {
+			arg = param.substring(1, param.length());
 			if (isNumeric(arg)) {
 				ActionDispatcher.getInstance().sendMessage(TextTable.text(0) + TextTable.text(5) + arg);
 				startDelayedTask(Integer.parseInt(arg));
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 'x' && isNumeric(command.substring(1, command.length()))) {
-			arg = command.substring(1, command.length());
+		if (param.toLowerCase().charAt(0) == 'x' && isNumeric(param.substring(1, param.length()))) {
+			arg = param.substring(1, param.length());
 			if (isNumeric(arg)) {
 				TeleportTask.target = Integer.parseInt(arg);
 				GameEngine.showMessage(TextTable.text(26) + arg);
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 't' && command.length() > 1 && command.toLowerCase().charAt(1) == 'd'
-				&& isNumeric(command.substring(2, command.length()))) {
-			arg = command.substring(2, command.length());
+		if (param.toLowerCase().charAt(0) == 't' && param.length() > 1 && param.toLowerCase().charAt(1) == 'd'
+				&& isNumeric(param.substring(2, param.length()))) {
+			arg = param.substring(2, param.length());
 			if (isNumeric(arg)) {
 				long value = Long.parseLong(arg);
 				if (value > 100L) {
@@ -192,18 +191,18 @@ public class CheatCommands {
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 't' && command.length() > 1 && command.toLowerCase().charAt(1) == 'g'
-				&& isNumeric(command.substring(2, command.length()))) {
-			arg = command.substring(2, command.length());
+		if (param.toLowerCase().charAt(0) == 't' && param.length() > 1 && param.toLowerCase().charAt(1) == 'g'
+				&& isNumeric(param.substring(2, param.length()))) {
+			arg = param.substring(2, param.length());
 			if (isNumeric(arg)) {
 				transferDelay = Long.parseLong(arg);
 				GameEngine.showMessage("Thời gian chuyển khu: " + arg + " milli giây");
 				return;
 			}
 		} else
-		if (command.toLowerCase().charAt(0) == 'h' && command.length() > 1 && command.toLowerCase().charAt(1) == 'p'
-				&& isNumeric(command.substring(2, command.length()))) {
-			arg = command.substring(2, command.length());
+		if (param.toLowerCase().charAt(0) == 'h' && param.length() > 1 && param.toLowerCase().charAt(1) == 'p'
+				&& isNumeric(param.substring(2, param.length()))) {
+			arg = param.substring(2, param.length());
 			if (isNumeric(arg)) {
 				World.hpThreshold = Integer.parseInt(arg);
 				GameEngine.showMessage("Tránh quái khi HP xuống thấp hơn " + arg);
