@@ -14,8 +14,7 @@ public final class TrigUtil {
    private static Random random;
 
    /**
-    * Must run after the static block and before cos, atan2, offsetX or distance-free callers of
-    * cos. Until then cosTable and tanTable are null.
+    * Must run before cos, atan2 or offsetX is called. Until then cosTable and tanTable are null.
     */
    public static void initTables() {
       cosTable = new short[91];
